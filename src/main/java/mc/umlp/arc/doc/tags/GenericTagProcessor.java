@@ -37,8 +37,7 @@ public class GenericTagProcessor implements ITagProcessor {
 			// tags "a" then "b" yield "a\n\nb".
 			if (existingAnnot != null) {
 				txt = existingAnnot.toString().concat("\n\n" + txt);
-				ASTArcComponent comp = (ASTArcComponent) astnode;
-				DSLRoot<?> root = comp.get_Parent().get_root();
+				DSLRoot<?> root = astnode.get_Parent().get_root();
 				root.getErrorDelegator()
 						.addWarning(
 								"More then one " + this.tagName + " tag used.",
