@@ -3,6 +3,7 @@ package mc.umlp.arc.doc.tools;
 import mc.MCG;
 import mc.docgen.DocConfiguration;
 import mc.umlp.arc.MontiArcTool;
+import mc.umlp.arc.doc.tags.VersionTagProcessor;
 
 /**
  * Tool class for generating the documentation for MontiArc models.
@@ -40,7 +41,7 @@ public class MontiArcDocTool extends MontiArcTool {
 
 		// With several version options the last valid one wins. Entries without exactly one
 		// non-empty value only raise a warning and keep the previous value.
-		String version = "UNDEFINED";
+		String version = VersionTagProcessor.UNDEFINED_VERSION;
 		if (parameters.getOptionParameter("version") != null) {
 			for (String[] p : parameters.getOptionParameter("version")) {
 				if (p.length == 1 && !"".equals(p[0]))

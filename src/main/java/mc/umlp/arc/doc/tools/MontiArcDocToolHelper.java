@@ -45,7 +45,7 @@ public final class MontiArcDocToolHelper {
 	 * @return The generated DocConfiguration instance.
 	 */
 	public static DocConfiguration attachToTool(MontiArcTool t, ClassLoader cl) {
-		return attachToTool(t, cl, "UNDEFINED");
+		return attachToTool(t, cl, VersionTagProcessor.UNDEFINED_VERSION);
 	}
 	
 	/**
@@ -146,9 +146,9 @@ public final class MontiArcDocToolHelper {
 		config.setFormat(formater);
 		
 		// Remove version tag
-		config.getTagProcessors().remove("version");
+		config.getTagProcessors().remove(VersionTagProcessor.TAG_NAME);
 		// Add the version tag (with a default text, if none was given)
-		config.addTagProcessor("version", new VersionTagProcessor(versionText));
+		config.addTagProcessor(VersionTagProcessor.TAG_NAME, new VersionTagProcessor(versionText));
 		
 		// Generate and register special processors
 		StateTagProcessor stp = new StateTagProcessor();
